@@ -65,6 +65,6 @@ public class Commands implements CommandExecutor {
                 sender.sendMessage(ChatColor.YELLOW + "Sets the donation message");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -86,8 +86,8 @@ public class JavaPlugin {
         Command command = commands.get(words[0].toLowerCase());
         if (command == null) {
             sender.sendMessage("Unknown command");
-        } else {
-            command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+        } else if (!command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+            sender.sendMessage("Usage: /" + words[0]);
         }
     }
 
